@@ -1,6 +1,7 @@
 package mino.com.mineralfinder;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -66,6 +67,14 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 buscar();
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(MainActivity.this, MinerioActivity.class);
+                intent.putExtra(MinerioActivity.EXTRA_MINERIO, (Minerio) parent.getItemAtPosition(position));
+                startActivity(intent);
             }
         });
     }
