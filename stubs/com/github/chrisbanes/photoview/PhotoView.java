@@ -12,7 +12,6 @@ import android.widget.ImageView;
 public class PhotoView extends ImageView {
 
     private float maximumScale = 3;
-    private float scale = 1;
     private final ScaleGestureDetector scaleDetector;
 
     public PhotoView(Context context, AttributeSet attrs) {
@@ -22,7 +21,7 @@ public class PhotoView extends ImageView {
                 new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                     @Override
                     public boolean onScale(ScaleGestureDetector detector) {
-                        scale = Math.max(1, Math.min(maximumScale, scale * detector.getScaleFactor()));
+                        float scale = Math.max(1, Math.min(maximumScale, getScaleX() * detector.getScaleFactor()));
                         setScaleX(scale);
                         setScaleY(scale);
                         return true;
