@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import mino.com.mineralfinder.adapter.PhotoFullPopupWindow;
 import mino.com.mineralfinder.model.Minerio;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +100,15 @@ public class MinerioActivityTest {
 
         content.findViewById(R.id.ib_close).performClick();
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void photoInHandShowsAtOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        PhotoFullPopupWindow popup = new PhotoFullPopupWindow(main, R.layout.popup_photo_full,
+                main.findViewById(R.id.listaResultados), null, photo);
+        assertTrue(popup.isShowing());
+        assertEquals(View.GONE, popup.getContentView().findViewById(R.id.loading).getVisibility());
     }
 }

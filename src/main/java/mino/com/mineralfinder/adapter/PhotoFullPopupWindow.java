@@ -102,9 +102,9 @@ public class PhotoFullPopupWindow extends PopupWindow {
                         }
                     })
                     .into(photoView);
-            this.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 
         }
+        this.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 
     }
 
