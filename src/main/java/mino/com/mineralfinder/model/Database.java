@@ -92,8 +92,8 @@ public class Database extends AppCompatActivity {
      */
     public void readerCaracteristicas(AssetManager assetManager, Caracteristicas caracteristicas) {
         ArrayList<String> tempCristal = new ArrayList<>();
-        ArrayList<String> tempQuimica = new ArrayList<>();
-        ArrayList<String> tempGeo = new ArrayList<>();
+        ArrayList<String> tempCor = new ArrayList<>();
+        ArrayList<String> tempClasse = new ArrayList<>();
         ArrayList<String> tempBrilho = new ArrayList<>();
         ArrayList<String> tempHabito = new ArrayList<>();
         ArrayList<String> tempOtica = new ArrayList<>();
@@ -119,16 +119,16 @@ public class Database extends AppCompatActivity {
                 if (i == 1) { //Cor
                     while (rows.hasNext()) {
                         Row currentRow = (Row) rows.next();
-                        tempQuimica.add(currentRow.getCell(0).getStringCellValue());
+                        tempCor.add(currentRow.getCell(0).getStringCellValue());
                     }
-                    caracteristicas.listaCor = tempQuimica;
+                    caracteristicas.listaCor = tempCor;
                 }
                 if (i == 2) { //Classe
                     while (rows.hasNext()) {
                         Row currentRow = (Row) rows.next();
-                        tempGeo.add(currentRow.getCell(0).getStringCellValue());
+                        tempClasse.add(currentRow.getCell(0).getStringCellValue());
                     }
-                    caracteristicas.listaClasse = tempGeo;
+                    caracteristicas.listaClasse = tempClasse;
                 }
                 if (i == 3) { //Brilho
                     while (rows.hasNext()) {
