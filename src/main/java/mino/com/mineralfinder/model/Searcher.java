@@ -26,8 +26,7 @@ public class Searcher extends Activity {
 
             for (int i = 0; i < mineroList.size(); i++) {
                 String car = mineroList.get(i).get(caracteristica).toLowerCase();
-                String carTEST = car.toLowerCase();
-                if (carTEST.contains(textSearch)) {
+                if (car.contains(textSearch)) {
                     mineralListSearch.add(mineroList.get(i));
 
                 }
@@ -56,10 +55,9 @@ public class Searcher extends Activity {
         } else {
             for (int i = 0; i < mineroList.size(); i++) {
 
-                Double hMin, hMax;
+                Double hMin;
 
                 hMin = mineroList.get(i).hardnessMin;
-                hMax = mineroList.get(i).hardnessMax;
                 Log.d("HdMIN", Double.toString(mineroList.get(i).hardnessMin));
                 Log.d("HdMAX", Double.toString(mineroList.get(i).hardnessMax));
 
