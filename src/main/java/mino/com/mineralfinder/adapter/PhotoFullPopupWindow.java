@@ -36,19 +36,19 @@ public class PhotoFullPopupWindow extends PopupWindow {
     private View view;
     private ProgressBar loading;
 
-    public PhotoFullPopupWindow(Context nContext, int layoutResID, View anchorView, String imagePath, Bitmap image) {
+    public PhotoFullPopupWindow(Context context, int layoutResID, View anchorView, String imagePath, Bitmap image) {
         // The layout is inflated with a null root and fills the window in both directions.
         // layoutResID is not used.
         super(
-                ((LayoutInflater) nContext.getSystemService(nContext.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_photo_full, null),
+                ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_photo_full, null),
                 WindowManager.LayoutParams.FILL_PARENT,
                 WindowManager.LayoutParams.FILL_PARENT
         );
         // Elevation can only be set from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setElevation(5.0f);
         }
-        mContext = nContext;
+        mContext = context;
         view = getContentView();
         ImageButton closeButton = (ImageButton) this.view.findViewById(R.id.ib_close);
 
@@ -78,7 +78,7 @@ public class PhotoFullPopupWindow extends PopupWindow {
             loading.setIndeterminate(true);
             loading.setVisibility(View.VISIBLE);
 
-            Glide.with(nContext)
+            Glide.with(context)
                     .asBitmap()
                     .load(imagePath)
                     .listener(new RequestListener<Bitmap>() {
