@@ -44,9 +44,9 @@ public class MainActivity extends Activity {
         database.readerData(getAssets(), mineralList);
         database.readerCaracteristicas(getAssets(), caracteristicas);
 
-        spinner = (Spinner) findViewById(R.id.spinnerCaracteristica);
-        campoBusca = (AutoCompleteTextView) findViewById(R.id.campoBusca);
-        listView = (ListView) findViewById(R.id.listaResultados);
+        spinner = findViewById(R.id.spinnerCaracteristica);
+        campoBusca = findViewById(R.id.campoBusca);
+        listView = findViewById(R.id.listaResultados);
 
         ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this,
                 R.array.caracteristicas, android.R.layout.simple_spinner_item);

@@ -44,7 +44,7 @@ public class MinerioActivityTest {
     private static Intent openGalena() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityTest.search(main, 0, "");
-        ListView results = (ListView) main.findViewById(R.id.listaResultados);
+        ListView results = main.findViewById(R.id.listaResultados);
         results.performItemClick(null, 4, 4);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -73,7 +73,7 @@ public class MinerioActivityTest {
                 "Brilho: Metálico", "Cor: Cinza", "Associação: Esfalerita, pirita, calcita",
                 "Uso: Principal minério de chumbo"), lines);
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.slideViewPager);
+        ViewPager pager = activity.findViewById(R.id.slideViewPager);
         assertEquals(2, pager.getAdapter().getCount());
         List<String> references = new ArrayList<>();
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -50,7 +50,7 @@ public class PhotoFullPopupWindow extends PopupWindow {
         }
         mContext = context;
         view = getContentView();
-        ImageButton closeButton = (ImageButton) this.view.findViewById(R.id.ib_close);
+        ImageButton closeButton = this.view.findViewById(R.id.ib_close);
 
 
         // Set focusable and outside touchable
@@ -63,8 +63,8 @@ public class PhotoFullPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        photoView = (PhotoView) this.view.findViewById(R.id.imageFull);
-        loading = (ProgressBar) this.view.findViewById(R.id.loading);
+        photoView = this.view.findViewById(R.id.imageFull);
+        loading = this.view.findViewById(R.id.loading);
 
         // Pinch zoom stops at six times the fitted size.
         photoView.setMaximumScale(6);

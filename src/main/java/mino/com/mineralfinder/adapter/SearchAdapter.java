@@ -56,9 +56,9 @@ public class SearchAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             v = inflater.inflate(R.layout.item_main, null);
-            holder.nome = (TextView) v.findViewById(R.id.searchListNome);
-            holder.imagem = (ImageView) v.findViewById(R.id.imagemMinerioListaID);
-            holder.formula = (TextView) v.findViewById(R.id.listaMinerioFormulaID);
+            holder.nome = v.findViewById(R.id.searchListNome);
+            holder.imagem = v.findViewById(R.id.imagemMinerioListaID);
+            holder.formula = v.findViewById(R.id.listaMinerioFormulaID);
             v.setTag(holder);
         } else {
             holder = (ViewHolder) v.getTag();

@@ -62,8 +62,8 @@ public class SlideAdapter extends PagerAdapter {
 
         // These fields hold the most recently built page. That may not be the page on screen,
         // since the pager builds neighbouring pages ahead.
-        myImage = (ImageButton) view.findViewById(R.id.image);
-        referenciaTextView = (TextView) view.findViewById(R.id.referencia);
+        myImage = view.findViewById(R.id.image);
+        referenciaTextView = view.findViewById(R.id.referencia);
 
         referenciaTextView.setText(listaReferencia.get(position));
 
